@@ -56,12 +56,13 @@ public class GenerateFileUtilsBELVAVIO {
 	}
 
 	/**
-	 * Converts to cents and drops the fraction: 12.5 becomes 1250, padded to 000000000001250.
+	 * Converts to cents, rounded to the nearest so a value read as 10.289999 gives 1029: 12.5
+	 * becomes 1250, padded to 000000000001250.
 	 */
 	private StringBuilder formatValue(Double value) {
 		StringBuilder sb = new StringBuilder();
 		
-		sb.append(new Long(new Double(value*100d).longValue()).toString());
+		sb.append(new Long(Math.round(value*100d)).toString());
 		
 		while(sb.length() != 15)
 			sb.insert(0, "0");
