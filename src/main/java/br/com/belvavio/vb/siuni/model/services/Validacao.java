@@ -73,7 +73,9 @@ public class Validacao {
 			return false;
 		} finally {
 			try {
-				reader.close();
+				// A file that could not be opened leaves reader null.
+				if(reader != null)
+					reader.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
