@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -330,15 +331,13 @@ public class JobsTest {
 
 	@SuppressWarnings("unchecked")
 	private <T> T campo(Object o, String nome) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(nome);
-				f.setAccessible(true);
-				return (T) f.get(o);
-			} catch (Exception e) {
-			}
+		try {
+			Field f = o.getClass().getDeclaredField(nome);
+			f.setAccessible(true);
+			return (T) f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
 		}
-		throw new AssertionError("sem campo " + nome);
 	}
 
 	private String texto(Object o, String nome) {
@@ -382,17 +381,23 @@ public class JobsTest {
 		return l;
 	}
 
-	private static JDialog dialogo(String mensagem) throws InterruptedException {
-		JDialog[] achado = new JDialog[1];
+	/** Espera, num dialogo aberto, um componente do tipo dado que atenda a condicao. */
+	private static <T extends Component> T emDialogo(Class<T> tipo, Predicate<T> condicao) throws InterruptedException {
+		List<T> achados = new ArrayList<T>();
 		esperar(() -> {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing())
-					for (JOptionPane p : achar((JDialog) w, JOptionPane.class))
-						if (mensagem.equals(p.getMessage()))
-							achado[0] = (JDialog) w;
-			return achado[0] != null;
+					for (T c : achar((JDialog) w, tipo))
+						if (condicao.test(c))
+							achados.add(c);
+			return !achados.isEmpty();
 		});
-		return achado[0];
+		return achados.get(0);
+	}
+
+	private static JDialog dialogo(String mensagem) throws InterruptedException {
+		return (JDialog) SwingUtilities.getWindowAncestor(
+				emDialogo(JOptionPane.class, p -> mensagem.equals(p.getMessage())));
 	}
 
 	private static void responder(String mensagem, String botao) throws Exception {
@@ -405,18 +410,11 @@ public class JobsTest {
 
 	/** Escolhe o arquivo no seletor aberto, como quem digita o nome e confirma. */
 	private static void escolher(File arquivo) throws Exception {
-		JFileChooser[] seletor = new JFileChooser[1];
-		esperar(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing())
-					for (JFileChooser fc : achar((JDialog) w, JFileChooser.class))
-						seletor[0] = fc;
-			return seletor[0] != null;
-		});
+		JFileChooser seletor = emDialogo(JFileChooser.class, c -> true);
 		SwingUtilities.invokeAndWait(() -> {
-			seletor[0].setSelectedFile(arquivo);
-			seletor[0].approveSelection();
+			seletor.setSelectedFile(arquivo);
+			seletor.approveSelection();
 		});
-		esperar(() -> !seletor[0].isShowing());
+		esperar(() -> !seletor.isShowing());
 	}
 }
