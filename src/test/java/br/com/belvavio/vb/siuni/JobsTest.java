@@ -155,6 +155,10 @@ public class JobsTest {
 		escolher(arquivo);
 		esperar(() -> arquivo.getAbsolutePath().equals(texto(painel2, "fCaminhoArquivo")));
 		assertEquals(arquivo, painel2.getSelectedFile());
+		// Cancelar o seletor mantem o arquivo escolhido antes
+		clicar(campo(painel2, "bLocalFile"));
+		escolher(null);
+		assertEquals(arquivo, painel2.getSelectedFile());
 	}
 
 	@Test
@@ -174,6 +178,13 @@ public class JobsTest {
 		esperar(() -> !this.<JButton>campo(gui, "bGerarArquivo").isEnabled());
 		importar(gui, consultas());
 		assertEquals("[8=30.25, 77=45.15]", armazenado());
+
+		// Importar de novo enquanto uma importacao segue (no aviso de sucesso) nao apaga o que ela leu
+		clicar(campo(gui, "bImportar"));
+		dialogo("Arquivo(s) Importado(s) com Sucesso");
+		SwingUtilities.invokeAndWait(this.<JButton>campo(gui, "bImportar")::doClick);
+		assertEquals("[8=30.25, 77=45.15]", armazenado());
+		responder("Arquivo(s) Importado(s) com Sucesso", "OK");
 	}
 
 	@Test
@@ -196,6 +207,23 @@ public class JobsTest {
 					this.<JTextField>campo(painel0, "fLocArquivo").getSelectedText()));
 			assertEquals("[5=5.0]", armazenado());
 		}
+
+		// Um arquivo que some depois de validado faz a importacao falhar; a seguinte ainda roda.
+		// A trava dos componentes segura a importacao (no pack do dialogo de progresso) ate ele sumir.
+		File some = mensalidades("some.txt", "Familia");
+		clicar(campo(painel0, "bLocArquivo"));
+		escolher(some);
+		JButton bImportar = campo(gui, "bImportar");
+		SwingUtilities.invokeAndWait(() -> {
+			synchronized (gui.getTreeLock()) {
+				bImportar.doClick();
+				some.delete();
+			}
+		});
+		Controller ctrl = campo(gui, "ctrl");
+		esperar(() -> campo(ctrl, "process") == null);
+		importar(gui, mensalidades("a.txt", "Familia", detalhe(48, 82, 3, "3.00")));
+		assertEquals("[3=3.0]", armazenado());
 	}
 
 	@Test
@@ -203,7 +231,7 @@ public class JobsTest {
 		MainWindow gui = novaJanela();
 		importar(gui, mensalidades("a.txt", "Familia", detalhe(48, 82, 1234, "10.29"),
 				detalhe(48, 82, 57, "125.50"), detalhe(48, 82, 999, "7.05"), detalhe(48, 82, 12, "0.29"),
-				detalhe(48, 82, 4321, "45.10")));
+				detalhe(48, 82, 4321, "45.10"), detalhe(48, 82, 1234567, "1.00")));
 
 		clicar(campo(gui, "bGerarArquivo"));
 		escolher(dir.toFile());
@@ -211,15 +239,23 @@ public class JobsTest {
 
 		String hoje = new SimpleDateFormat("yyMMdd").format(new Date());
 		String lanc = texto(gui, "ftfNomeLanc");
-		assertEquals(Arrays.asList(hoje + "5            000000000018823",
+		Path gerado = dir.resolve(texto(gui, "ftfNomeTxt") + ".txt");
+		assertEquals(Arrays.asList(hoje + "6            000000000018923",
 				"00001-2092" + lanc + "  000000000000029" + hoje,
 				"00005-7092" + lanc + "  000000000012550" + hoje,
 				"00099-9092" + lanc + "  000000000000705" + hoje,
 				"00123-4092" + lanc + "  000000000001029" + hoje,
-				"00432-1092" + lanc + "  000000000004510" + hoje),
-				Files.readAllLines(dir.resolve(texto(gui, "ftfNomeTxt") + ".txt")));
-		assertEquals("5", texto(gui, "fNumLanc"));
-		assertEquals("R$ 188,23", texto(gui, "fValorLanc"));
+				"00432-1092" + lanc + "  000000000004510" + hoje,
+				"123456-7092" + lanc + "  000000000000100" + hoje), Files.readAllLines(gerado));
+		assertEquals("6", texto(gui, "fNumLanc"));
+		assertEquals("R$ 189,23", texto(gui, "fValorLanc"));
+
+		// Um nome com mais de nove letras (colado, sem soltar tecla) sai cortado em nove
+		SwingUtilities.invokeAndWait(() -> this.<JTextField>campo(gui, "ftfNomeLanc").setText("ABCDEFGHIJ"));
+		clicar(campo(gui, "bGerarArquivo"));
+		escolher(dir.toFile());
+		responder("Arquivo Gerado com Sucesso", "OK");
+		assertEquals("00001-2092ABCDEFGHI000000000000029" + hoje, Files.readAllLines(gerado).get(1));
 
 		clicar(campo(gui, "bGerarArquivo"));
 		escolher(new File(dir.toFile(), "naoexiste"));
@@ -408,13 +444,19 @@ public class JobsTest {
 		esperar(() -> !d.isShowing());
 	}
 
-	/** Escolhe o arquivo no seletor aberto, como quem digita o nome e confirma. */
+	/** Escolhe o arquivo no seletor aberto, como quem digita o nome e confirma; null cancela. */
 	private static void escolher(File arquivo) throws Exception {
 		JFileChooser seletor = emDialogo(JFileChooser.class, c -> true);
 		SwingUtilities.invokeAndWait(() -> {
+			if (arquivo == null) {
+				seletor.cancelSelection();
+				return;
+			}
 			seletor.setSelectedFile(arquivo);
 			seletor.approveSelection();
 		});
 		esperar(() -> !seletor.isShowing());
+		// O botao que abriu o seletor termina antes do proximo passo
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 }

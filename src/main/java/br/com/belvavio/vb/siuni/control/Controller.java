@@ -53,20 +53,20 @@ public class Controller {
 			}
 		}
 		
-		// Building the importer clears the shared associate store, and this happens before the
-		// thread check below.
-		Importacao importacao = ImportacaoAbstractFactory.getInstance().getInstanceFactory(
-				oper, this, arquivosENomes.values());
-		
-		// Only one import runs at a time. killThread clears process at the end of a successful
-		// import, and a call made while an import is running still returns true.
+		// Only one import runs at a time. killThread clears process when an import ends. A call
+		// made while an import is running builds no importer, so the store is kept, and returns
+		// false.
 		if(process == null) {
+			// Building the importer clears the shared associate store.
+			Importacao importacao = ImportacaoAbstractFactory.getInstance().getInstanceFactory(
+					oper, this, arquivosENomes.values());
 			importacao.setObserver(new ImportacaoGUI(gui,false));
 			process = new Thread(importacao);
 			process.start();
+			return true;
 		}
 	
-		return true;
+		return false;
 	}
 
 	/**

@@ -73,14 +73,16 @@ public class PanelArquivo extends javax.swing.JPanel {
 	private void bLocalFileActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bLocalFileActionPerformed
 
 
-		// A null result from the chooser is stored as well; the text field is only updated when a
-		// file comes back.
-		file = GenericJFileChooser
+		// A cancelled choice keeps the earlier file. A chosen file goes through setFile, which
+		// enables the import button on the main window.
+		File f = GenericJFileChooser
 				.getInstance(GenericJFileChooser.OpenOrSave.OPEN)
 				.getFile();
 
-		if (file != null) 
-			fCaminhoArquivo.setText(file.getAbsolutePath());
+		if (f != null) {
+			fCaminhoArquivo.setText(f.getAbsolutePath());
+			setFile(f);
+		}
 
 	}//GEN-LAST:event_bLocalFileActionPerformed
 

@@ -24,8 +24,8 @@ public class GenerateFileUtilsBELVAVIO {
 	}
 
 	/**
-	 * A detail line holds the account, debit code, name space-padded to 9 characters, value as
-	 * 15-digit cents, and the date.
+	 * A detail line holds the account, debit code, name cut or space-padded to 9 characters,
+	 * value as 15-digit cents, and the date.
 	 */
 	public String generateLine(Associado a, String codDebito, String nomeDebito, String dtFormated) {
 		StringBuilder sb = new StringBuilder();
@@ -33,7 +33,7 @@ public class GenerateFileUtilsBELVAVIO {
 		sb.append(numContaToString(a.getNumConta()));
 		sb.append(codDebito);
 		
-		StringBuilder aux = new StringBuilder(nomeDebito);
+		StringBuilder aux = new StringBuilder((nomeDebito.length() > 9) ? nomeDebito.substring(0, 9) : nomeDebito);
 		while(aux.length() != 9)
 			aux.append(" ");
 		sb.append(aux);
@@ -45,13 +45,14 @@ public class GenerateFileUtilsBELVAVIO {
 	}
 	
 	/**
-	 * Zero-pads to six digits and puts a dash before the last digit, e.g. 1234 becomes 00123-4.
+	 * Zero-pads to at least six digits and puts a dash before the last digit, e.g. 1234 becomes
+	 * 00123-4 and 1234567 becomes 123456-7.
 	 */
 	private final String numContaToString(Integer numConta) {
 		StringBuilder sb = new StringBuilder(numConta.toString());
-		while(sb.length() != 6)
+		while(sb.length() < 6)
 			sb.insert(0, "0");
-		sb.insert(5, "-");
+		sb.insert(sb.length() - 1, "-");
 		return sb.toString();
 	}
 

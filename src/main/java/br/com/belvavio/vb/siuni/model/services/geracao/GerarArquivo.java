@@ -21,8 +21,7 @@ public class GerarArquivo {
 	public void gerar(File location, List<Associado> values, String nomeDebito, String codDebito) throws GerarArquivoException {
 		String dateFormated = getDtFormatDDMMYYYY();
 		
-		try {
-			BufferedWriter writer = new BufferedWriter(new FileWriter(location));
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(location))) {
 			GenerateFileUtilsBELVAVIO generator = new GenerateFileUtilsBELVAVIO();
 			
 			writer.write(generator.generateFirstLine(values.size(), getValorTotalDebito(values), dateFormated));

@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Observable;
 import java.util.Observer;
@@ -58,7 +59,8 @@ public abstract class Importacao extends Observable implements Runnable {
 	}
 
 	/**
-	 * Import failures are printed here, and the thread then ends.
+	 * Import failures are printed here. The reader is closed and the controller released, so a
+	 * later import can run, and the thread then ends.
 	 */
 	@Override
 	public void run() {
@@ -66,6 +68,13 @@ public abstract class Importacao extends Observable implements Runnable {
 			importar();
 		} catch (ImportacaoException ex) {
 			ex.printStackTrace();
+			try {
+				if(reader != null)
+					reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			ctrl.killThread();
 		}
 	}
 	
