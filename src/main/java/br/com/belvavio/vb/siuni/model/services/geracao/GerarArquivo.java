@@ -19,7 +19,7 @@ public class GerarArquivo {
 	 * GerarArquivoException.
 	 */
 	public void gerar(File location, List<Associado> values, String nomeDebito, String codDebito) throws GerarArquivoException {
-		String dateFormated = getDtFormatDDMMYYYY();
+		String dateFormated = getDtFormatYYMMDD();
 		
 		try (BufferedWriter writer = new BufferedWriter(new FileWriter(location))) {
 			GenerateFileUtilsBELVAVIO generator = new GenerateFileUtilsBELVAVIO();
@@ -42,7 +42,7 @@ public class GerarArquivo {
 		}
 	}
 	
-	public String getDtFormatDDMMYYYY() {
+	public String getDtFormatYYMMDD() {
 		// The pattern yy/MM/dd with slashes removed gives six digits: year, month, day.
 		return ((new SimpleDateFormat("yy/MM/dd")).format(new Date())).replaceAll("/", "");
 	}
