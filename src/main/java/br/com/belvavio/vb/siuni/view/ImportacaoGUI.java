@@ -84,7 +84,8 @@ public class ImportacaoGUI extends javax.swing.JDialog implements Observer {
 				layout.createSequentialGroup().addContainerGap(17,
 						Short.MAX_VALUE).addComponent(label)
 						.addGap(21, 21, 21).addComponent(pBar,
-								javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+								javax.swing.GroupLayout.PREFERRED_SIZE,
+								javax.swing.GroupLayout.DEFAULT_SIZE,
 								javax.swing.GroupLayout.PREFERRED_SIZE)
 						.addContainerGap()));
 
@@ -158,9 +159,9 @@ public class ImportacaoGUI extends javax.swing.JDialog implements Observer {
 		// alcancado
 		else if (arg instanceof Long) {
 
-			// The cast keeps only the low 32 bits, so the sender must keep the maximum within int
+			// intValue keeps only the low 32 bits, so the sender must keep the maximum within int
 			// range.
-			pBar.setMaximum((int) (long) (Long) arg);
+			pBar.setMaximum(((Long) arg).intValue());
 
 		}
 		// Verifica se o Objeto recebido e Boolean, ou seja, finalizacao da

@@ -63,7 +63,7 @@ public class GenerateFileUtilsBELVAVIO {
 	private StringBuilder formatValue(Double value) {
 		StringBuilder sb = new StringBuilder();
 		
-		sb.append(new Long(Math.round(value*100d)).toString());
+		sb.append(Math.round(value*100d));
 		
 		while(sb.length() != 15)
 			sb.insert(0, "0");

@@ -12,10 +12,10 @@ import java.util.Collection;
  */
 public class ImportarConsultas extends Importacao {
 
-	private static final Integer POS_INI_CONTA = Integer.valueOf(60);
-	private static final Integer POS_FIM_CONTA = Integer.valueOf(71);
-	private static final Integer POS_INI_VALOR = Integer.valueOf(210);
-	private static final Integer POS_FIM_VALOR = Integer.valueOf(225);
+	private static final int POS_INI_CONTA = 60;
+	private static final int POS_FIM_CONTA = 71;
+	private static final int POS_INI_VALOR = 210;
+	private static final int POS_FIM_VALOR = 225;
 
 	public ImportarConsultas(Controller ctrl, Collection<File> files) {
 		super(ctrl, files);
@@ -33,7 +33,7 @@ public class ImportarConsultas extends Importacao {
 			tamFiles += f.length();
 		}
 		
-		notifyObservers(Long.valueOf(tamFiles));
+		notifyObservers(tamFiles);
 				
 		this.setChanged();
 
@@ -60,8 +60,8 @@ public class ImportarConsultas extends Importacao {
 								try {
 									// The account is in columns 60 to 70 and the value in 210 to
 									// 224. A short or non-numeric line throws and is skipped.
-									i = Integer.valueOf((line.substring(POS_INI_CONTA.intValue(), POS_FIM_CONTA.intValue())).trim());
-									f = Float.valueOf((line.substring(POS_INI_VALOR.intValue(), POS_FIM_VALOR.intValue())).trim());
+									i = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
+									f = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
 									
 									associado = new Associado();
 									associado.setNumConta(i);
@@ -78,7 +78,7 @@ public class ImportarConsultas extends Importacao {
 						}
 						// Every line except header lines is reported, including lines before the
 						// first header.
-						notifyObservers(Integer.valueOf(line.length()));
+						notifyObservers(line.length());
 						this.setChanged();
 					} else {
 						ler = true;

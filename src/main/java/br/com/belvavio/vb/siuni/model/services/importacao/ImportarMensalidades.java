@@ -12,10 +12,10 @@ import java.util.Collection;
  */
 public class ImportarMensalidades extends Importacao {
 
-	private static final Integer POS_INI_CONTA = Integer.valueOf(48);
-	private static final Integer POS_FIM_CONTA = Integer.valueOf(59);
-	private static final Integer POS_INI_VALOR = Integer.valueOf(82);
-	private static final Integer POS_FIM_VALOR = Integer.valueOf(97);
+	private static final int POS_INI_CONTA = 48;
+	private static final int POS_FIM_CONTA = 59;
+	private static final int POS_INI_VALOR = 82;
+	private static final int POS_FIM_VALOR = 97;
 	
 	public ImportarMensalidades(Controller ctrl, Collection<File> files) {
 		super(ctrl, files);
@@ -33,7 +33,7 @@ public class ImportarMensalidades extends Importacao {
 			tamFiles += f.length();
 		}
 		
-		notifyObservers(Long.valueOf(tamFiles));
+		notifyObservers(tamFiles);
 				
 		this.setChanged();
 		
@@ -59,8 +59,8 @@ public class ImportarMensalidades extends Importacao {
 								try {
 									// The account is in columns 48 to 58 and the value in 82 to
 									// 96. A short or non-numeric line throws and is skipped.
-									i = Integer.valueOf((line.substring(POS_INI_CONTA.intValue(), POS_FIM_CONTA.intValue())).trim());
-									f = Float.valueOf((line.substring(POS_INI_VALOR.intValue(), POS_FIM_VALOR.intValue())).trim());
+									i = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
+									f = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
 									
 									associado = new Associado();
 									associado.setNumConta(i);
@@ -77,7 +77,7 @@ public class ImportarMensalidades extends Importacao {
 						}
 						// Every line except header lines is reported, including lines before the
 						// first header.
-						notifyObservers(Integer.valueOf(line.length()));
+						notifyObservers(line.length());
 						this.setChanged();
 					} else {
 						ler = true;
