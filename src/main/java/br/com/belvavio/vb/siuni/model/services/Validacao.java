@@ -27,13 +27,11 @@ public class Validacao {
 	}
 	
 	private boolean validaMensalidades(File file) {
-		String key = "FATTR105";
-		return genericValidation(file, key);
+		return genericValidation(file, "FATTR105");
 	}
 	
 	private boolean validaConsultas(File file) {
-		String key = " FATTR121, SR321";
-		return genericValidation(file, key);
+		return genericValidation(file, " FATTR121, SR321");
 	}
 	
 	private void initReader(File file) {

@@ -27,15 +27,12 @@ public class GerarArquivo {
 			writer.write(generator.generateFirstLine(values.size(), getValorTotalDebito(values), dateFormated));
 			writer.newLine();
 			
-			String line = null;
 			Collections.sort(values);
 			for(Associado a : values) {
-				line = generator.generateLine(a, codDebito, nomeDebito, dateFormated);
-				writer.write(line);
+				writer.write(generator.generateLine(a, codDebito, nomeDebito, dateFormated));
 				writer.newLine();
 			}
 			writer.flush();
-			writer.close();
 			
 		} catch (IOException ex) {
 			throw new GerarArquivoException();
