@@ -28,7 +28,7 @@ public class GenericJFileChooser extends JFileChooser {
 	 */
 	private GenericJFileChooser() {
 		initComponents();
-		posInitCompoents();
+		posInitComponents();
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class GenericJFileChooser extends JFileChooser {
 	 * Inicializacao dos Componentes.
 	 * 
 	 */
-	private void posInitCompoents() {
+	private void posInitComponents() {
 
 		// locale Brasil
 		setLocale(new Locale("pt", "BR"));

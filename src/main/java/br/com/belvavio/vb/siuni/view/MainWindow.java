@@ -191,8 +191,8 @@ public class MainWindow extends javax.swing.JFrame {
 		// numPanels is reset here and set to 1 by the increment after the default panel is added.
 		numPanels = 0;
 
-		// Observado P Geracao do Arquv
-		observerPGeracao((status) ? TipoOperacao.MENSALIDADES
+		// Parametros P Geracao do Arquivo
+		setParametrosPGeracao((status) ? TipoOperacao.MENSALIDADES
 				: TipoOperacao.CONSULTAS);
 
 		// Setando o Panel Padrao GridLayout
@@ -219,7 +219,7 @@ public class MainWindow extends javax.swing.JFrame {
 	 * 
 	 * @param oper
 	 */
-	private void observerPGeracao(TipoOperacao oper) {
+	private void setParametrosPGeracao(TipoOperacao oper) {
 
 		// Data
 		Date data = new Date();
@@ -303,11 +303,11 @@ public class MainWindow extends javax.swing.JFrame {
 
 	/**
 	 * 
-	 * @param x
-	 * @param y
+	 * @param width
+	 * @param height
 	 * @param numLines
 	 */
-	private void setAtributesFromWindow(int x, int y, int numLines) {
+	private void setAtributesFromWindow(int width, int height, int numLines) {
 
 		// Novo Layout
 		pPArquivos.setLayout(new GridLayout(numLines, 0));
@@ -320,8 +320,8 @@ public class MainWindow extends javax.swing.JFrame {
 		pPArquivos.add(panel, 0);
 
 		// Tamanho da Janela
-		setSize(new Dimension(x, y));
-		setMinimumSize(new Dimension(x, y));
+		setSize(new Dimension(width, height));
+		setMinimumSize(new Dimension(width, height));
 	}
 
 	/**

@@ -46,8 +46,8 @@ public class ImportarConsultas extends Importacao {
 				setFileInReader(file);
 				boolean ler = false;
 				String line;
-				Integer i;
-				Float f;
+				Integer numConta;
+				Float valorDebito;
 				while(getReader().ready()) {
 					line = getReader().readLine();
 					// A header line starts reading and is not reported. After it, lines longer
@@ -60,12 +60,12 @@ public class ImportarConsultas extends Importacao {
 								try {
 									// The account is in columns 60 to 70 and the value in 210 to
 									// 224. A short or non-numeric line throws and is skipped.
-									i = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
-									f = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
+									numConta = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
+									valorDebito = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
 									
 									associado = new Associado();
-									associado.setNumConta(i);
-									associado.setValorDebito(f);
+									associado.setNumConta(numConta);
+									associado.setValorDebito(valorDebito);
 									getDAO().save(associado);
 								} catch(Exception e) {
 									System.out.println("Linha separatoria...");

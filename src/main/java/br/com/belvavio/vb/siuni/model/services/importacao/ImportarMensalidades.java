@@ -45,8 +45,8 @@ public class ImportarMensalidades extends Importacao {
 				setFileInReader(file);
 				boolean ler = false;
 				String line;
-				Integer i;
-				Float f;
+				Integer numConta;
+				Float valorDebito;
 				while(getReader().ready()) {
 					line = getReader().readLine();
 					// A header line starts reading and is not reported. After it, lines longer
@@ -59,12 +59,12 @@ public class ImportarMensalidades extends Importacao {
 								try {
 									// The account is in columns 48 to 58 and the value in 82 to
 									// 96. A short or non-numeric line throws and is skipped.
-									i = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
-									f = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
+									numConta = Integer.valueOf(line.substring(POS_INI_CONTA, POS_FIM_CONTA).trim());
+									valorDebito = Float.valueOf(line.substring(POS_INI_VALOR, POS_FIM_VALOR).trim());
 									
 									associado = new Associado();
-									associado.setNumConta(i);
-									associado.setValorDebito(f);
+									associado.setNumConta(numConta);
+									associado.setValorDebito(valorDebito);
 									getDAO().save(associado);
 								} catch(Exception e) {
 									System.out.println("Linha separatoria...");
