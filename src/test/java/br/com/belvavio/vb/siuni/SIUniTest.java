@@ -55,9 +55,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Um teste por tarefa de JOBS.md, pela janela do programa (sob Xvfb onde nao ha tela).
+ * Um teste por tarefa do programa, pela sua janela (sob Xvfb onde nao ha tela).
  */
-public class JobsTest {
+public class SIUniTest {
 
 	private static final String TITULO = "SIUni - BELVAVIO Vale do Bandeirante - v1.0";
 
@@ -285,7 +285,7 @@ public class JobsTest {
 	@Test
 	void sairComSimEncerraOPrograma() throws Exception {
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), JobsTest.class.getName()).inheritIO().start();
+				System.getProperty("java.class.path"), SIUniTest.class.getName()).inheritIO().start();
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(0, p.exitValue());
 	}
